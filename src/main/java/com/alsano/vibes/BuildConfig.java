@@ -1,0 +1,5 @@
+package com.alsano.vibes;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
