@@ -424,6 +424,10 @@ public class VibeInfoFragment extends Fragment{
 
 		public void leaveVibe();
 	}
+
+	public void setInterface(VibeInfoInterface infoInterface) {
+		this.infoInterface = infoInterface;
+	}
 	public Vibe getVibe(){
 		return VibesService.getVibe(currentVibeId);
 	}

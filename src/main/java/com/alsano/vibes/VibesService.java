@@ -236,7 +236,7 @@ public class VibesService extends Service implements
 					if (l.getDistance().intValue() < MIN_DISTANCE)
 						closeVibes++;
 
-					if ((l.getId() == insideVibe)
+					if ((l.getId().equals(insideVibe))
 							&& (l.getDistance().intValue() > MIN_DISTANCE)) {
 						Log.v("TAG3", "leave vibe 7");
 						leaveVibe();
@@ -918,7 +918,7 @@ public class VibesService extends Service implements
 								closeVibes++;
 
 							if (((insideVibe.longValue() != 0L) || (insideVibe != null))
-									&& (l.getId() == insideVibe)
+									&& (l.getId().equals(insideVibe))
 									&& (l.getDistance().intValue() > MIN_DISTANCE)) {
 								Log.v("TAG3", "leave vibe 8");
 								leaveVibe();
@@ -1040,7 +1040,7 @@ public class VibesService extends Service implements
 	 */
 	public static Vibe getVibe(Long insideVibe) {
 		for (Vibe l : vibes) {
-			if (l.getId() == insideVibe) {
+			if (l.getId().equals(insideVibe)) {
 				return l;
 			}
 		}
