@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
@@ -26,7 +28,12 @@ import java.util.concurrent.Callable;
 
 import backend.VibesBackend;
 
+import com.alsano.vibes.vibeendpoint.Vibeendpoint;
+import com.alsano.vibes.vibeendpoint.model.Vibe;
+import com.alsano.vibes.viberendpoint.Viberendpoint;
 import com.facebook.Session;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 
 /**
  * Does the host's part for the start and the tests: starts the backend replacement, creates
@@ -40,10 +47,15 @@ public abstract class AppHost {
 	protected MainActivity activity;
 
 	@Before
-	public void startApp() throws Exception {
+	public void resetHost() throws Exception {
+		ShadowLog.stream = System.out;
 		VibesBackend.start();
 		VibesBackend.clear();
 		resetStatics();
+	}
+
+	/** Starts the app on what the backend and the device hold now. */
+	protected void startApp() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		service = Robolectric.buildService(VibesService.class).create();
 		service.get().onStartCommand(null, 0, 1);
@@ -54,12 +66,21 @@ public abstract class AppHost {
 		idle();
 	}
 
+	/** Starts the app at that place and logs in. */
+	protected void startAt(double lat, double lng) throws Exception {
+		fix(lat, lng);
+		startApp();
+		login();
+	}
+
 	@After
 	public void stopApp() {
 		VibeInfoFragment.stopCommentsUpdater();
 		VibeInfoFragment.stopPicturesUpdater();
-		controller.pause().stop().destroy();
-		service.destroy();
+		if (controller != null)
+			controller.pause().stop().destroy();
+		if (service != null)
+			service.destroy();
 	}
 
 	/** The app keeps its state in static fields; a new start begins from their first values. */
@@ -83,6 +104,8 @@ public abstract class AppHost {
 		set(MainActivity.class, "sideMenuOpen", false);
 		set(MainActivity.class, "infoWindowOpen", false);
 		set(VibeInfoFragment.class, "currentVibeId", null);
+		set(VibeInfoFragment.class, "vibe", null);
+		MainActivity.vibesService = null;
 		Session.setActiveSession(null);
 	}
 
@@ -143,11 +166,41 @@ public abstract class AppHost {
 		idle();
 	}
 
+	/** The vibes API as the app reaches it. */
+	static Vibeendpoint vibeApi() {
+		return CloudEndpointUtils.updateBuilder(new Vibeendpoint.Builder(new NetHttpTransport(), new GsonFactory(), null)).build();
+	}
+
+	/** The vibers API as the app reaches it. */
+	static Viberendpoint viberApi() {
+		return CloudEndpointUtils.updateBuilder(new Viberendpoint.Builder(new NetHttpTransport(), new GsonFactory(), null)).build();
+	}
+
+	/** Another user starts a vibe at that place; answers its id. */
+	static Long otherVibe(long userId, double lat, double lng, String title) throws Exception {
+		vibeApi().insertVibe(userId, lat, lng, title, "-", "User " + userId, userId + "@example.com", "token").execute();
+		for (Vibe v : vibeApi().getVibes().execute().getItems())
+			if (v.getTitle().equals(title))
+				return v.getId();
+		throw new AssertionError(title + " was not created");
+	}
+
 	/** Presses the login button and waits until the user's details have arrived. */
 	protected void login() throws Exception {
 		activity.findViewById(R.id.login_button).performClick();
 		waitFor("the user's name in the side menu", () -> ((TextView) activity
 				.findViewById(R.id.menu_user_name)).getText().length() > 0);
+	}
+
+	/** The fragment with that id. */
+	protected android.support.v4.app.Fragment fragment(int id) {
+		return activity.getSupportFragmentManager().findFragmentById(id);
+	}
+
+	/** The text of the TextView with that id under v. */
+	protected static String text(View v, int id) {
+		TextView t = (TextView) v.findViewById(id);
+		return t == null ? null : t.getText().toString();
 	}
 
 	/** Whether the view and all its parents are shown. */

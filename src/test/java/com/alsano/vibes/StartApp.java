@@ -9,6 +9,7 @@ import org.junit.Test;
 public class StartApp extends AppHost {
 	@Test
 	public void start() throws Exception {
+		startApp();
 		pass(3500);
 		System.out.println("--- Vibes on screen ---");
 		System.out.print(texts(activity.getWindow().getDecorView()));
