@@ -285,7 +285,9 @@ public class VibesService extends Service implements
 			}
 		};
 
-		vibesUpdateTimer.schedule(vibesUpdateTimerTask, 0, VIBES_UPDATE_DELAY);
+		// Stopped updaters have no timer, and a refresh arriving then waits for the next start.
+		if (vibesUpdateTimer != null)
+			vibesUpdateTimer.schedule(vibesUpdateTimerTask, 0, VIBES_UPDATE_DELAY);
 
 	}
 

@@ -1,0 +1,128 @@
+package com.alsano.vibes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+
+import java.time.Duration;
+
+/** Jobs 1, 2, 14, 15 and 17: start, log in, the side menu, log out and the service. */
+public class AppJobsTest extends AppHost {
+
+	@Test
+	public void startShowsSplashThenLogin() throws Exception {
+		long started = System.currentTimeMillis();
+		startApp();
+		assertTrue(shown(activity.findViewById(R.id.splash_screen)));
+		assertTrue(fragment(R.id.login_fragment).isVisible());
+		assertFalse(fragment(R.id.map_fragment).isVisible());
+		waitFor("the splash screen to go", () -> activity.findViewById(R.id.splash_screen) == null);
+		assertTrue(System.currentTimeMillis() - started >= 3000);
+		assertTrue(shown(activity.findViewById(R.id.login_button)));
+	}
+
+	@Test
+	public void loginShowsTheUserAndTheMap() throws Exception {
+		startApp();
+		login();
+		assertEquals("Ann Tester", text(activity.getWindow().getDecorView(), R.id.menu_user_name));
+		assertEquals(Long.valueOf(100001), VibesService.getUserId_2());
+		assertTrue(fragment(R.id.map_fragment).isVisible());
+		assertFalse(fragment(R.id.login_fragment).isVisible());
+		assertTrue(service.get().getUpdatersOn());
+	}
+
+	static void drag(View v, float from, float to) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, 10, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 10, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+	}
+
+	static int background(View v) {
+		return ((ColorDrawable) v.getBackground()).getColor();
+	}
+
+	@Test
+	public void sideMenuSwitchesScreensAndBackReturns() throws Exception {
+		startAt(45.0, 9.0);
+		View screen = activity.findViewById(R.id.main_screen);
+		int width = activity.getWindow().getDecorView().getWidth();
+		drag(activity.findViewById(R.id.slider_button), 0, width / 2);
+		assertEquals((int) (width * 0.75), screen.getTranslationX(), 1);
+		activity.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(0, screen.getTranslationX(), 0);
+
+		drag(activity.findViewById(R.id.slider_button), 0, width / 2);
+		activity.findViewById(R.id.menu_list_button).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertTrue(fragment(R.id.vibes_list_fragment).isVisible());
+		assertEquals(0, screen.getTranslationX(), 0);
+		int selected = activity.getResources().getColor(R.color.menu_item_selected_bg);
+		assertEquals(selected, background(activity.findViewById(R.id.menu_list_button)));
+		assertEquals(0, background(activity.findViewById(R.id.menu_map_button)));
+		activity.onBackPressed();
+		idle();
+		assertTrue(fragment(R.id.map_fragment).isVisible());
+		assertEquals(selected, background(activity.findViewById(R.id.menu_map_button)));
+
+		activity.findViewById(R.id.menu_settings_button).performClick();
+		idle();
+		assertTrue(fragment(R.id.settings_fragment).isVisible());
+		activity.findViewById(R.id.menu_map_button).performClick();
+		idle();
+		assertTrue(fragment(R.id.map_fragment).isVisible());
+
+		Menu menu = new RoboMenu(activity);
+		assertTrue(activity.onCreateOptionsMenu(menu));
+		assertEquals("Logout", menu.getItem(0).getTitle());
+		activity.onOptionsItemSelected(menu.getItem(1));
+		idle();
+		assertTrue(fragment(R.id.settings_fragment).isVisible());
+	}
+
+	@Test
+	public void logoutClosesTheSessionAndShowsLogin() throws Exception {
+		startAt(45.0, 9.0);
+		activity.findViewById(R.id.menu_logout_button).performClick();
+		idle();
+		assertTrue(fragment(R.id.user_settings_fragment).isVisible());
+		View logout = ((ViewGroup) ((ViewGroup) fragment(R.id.user_settings_fragment).getView()).getChildAt(0)).getChildAt(1);
+		logout.performClick();
+		idle();
+		assertTrue(fragment(R.id.login_fragment).isVisible());
+		assertFalse(fragment(R.id.map_fragment).isVisible());
+		assertFalse(service.get().getUpdatersOn());
+	}
+
+	@Test
+	public void serviceIsStartedAndBoundAndFollowsPauseAndResume() throws Exception {
+		startAt(45.0, 9.0);
+		assertEquals(VibesService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+		assertNotNull(activity.getVibesService());
+		controller.pause();
+		assertFalse(service.get().getUpdatersOn());
+		assertNull(get(VibesService.class, "vibesUpdateTimer"));
+		controller.resume();
+		assertTrue(service.get().getUpdatersOn());
+		assertNotNull(get(VibesService.class, "vibesUpdateTimer"));
+	}
+}
