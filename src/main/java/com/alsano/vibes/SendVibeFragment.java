@@ -62,9 +62,10 @@ public class SendVibeFragment extends Fragment {
 		description.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				// Walks backwards so removing a newline does not shift the positions still to be
-				// checked. Each replace also fires this watcher again.
+				// checked. Each replace also fires this watcher again, which may shorten the text
+				// below i.
 				for (int i = s.length(); i > 0; i--) {
-					if (s.subSequence(i - 1, i).toString().equals("\n"))
+					if (i <= s.length() && s.subSequence(i - 1, i).toString().equals("\n"))
 						s.replace(i - 1, i, "");
 				}
 			}

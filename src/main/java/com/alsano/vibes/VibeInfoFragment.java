@@ -180,7 +180,7 @@ public class VibeInfoFragment extends Fragment{
 			public void afterTextChanged(Editable s) {
 		    	// Strip line breaks from the comment text
 		    	for(int i=s.length();i>0;--i){
-		    		if(s.subSequence(i-1, i).toString().equals("\n")){
+		    		if(i<=s.length()&&s.subSequence(i-1, i).toString().equals("\n")){
 			    		s.replace(i-1, i, "");
 		    		}
 		    	}

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
@@ -48,7 +46,6 @@ public abstract class AppHost {
 
 	@Before
 	public void resetHost() throws Exception {
-		ShadowLog.stream = System.out;
 		VibesBackend.start();
 		VibesBackend.clear();
 		resetStatics();
@@ -105,6 +102,8 @@ public abstract class AppHost {
 		set(MainActivity.class, "infoWindowOpen", false);
 		set(VibeInfoFragment.class, "currentVibeId", null);
 		set(VibeInfoFragment.class, "vibe", null);
+		set(VibeInfoFragment.class, "getComments", null);
+		set(VibeInfoFragment.class, "getPictures", null);
 		MainActivity.vibesService = null;
 		Session.setActiveSession(null);
 	}

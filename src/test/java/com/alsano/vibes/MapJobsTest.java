@@ -38,6 +38,7 @@ public class MapJobsTest extends AppHost {
 
 	@Test
 	public void locationPlacesUserFocusesOnceAndGoesUp() throws Exception {
+		otherVibe(100002, 45.001, 9.0, "close");
 		ShadowLog.clear();
 		startAt(45.0, 9.0);
 		assertTrue(MainActivity.userMarker.isVisible());
@@ -47,9 +48,12 @@ public class MapJobsTest extends AppHost {
 		assertEquals(9.0, serverViber(100001).getLng(), 1e-9);
 		waitFor("the splash screen to go", () -> activity.findViewById(R.id.splash_screen) == null);
 		ShadowLog.clear();
+		waitFor("the vibe", () -> VibesService.getVibes().size() == 1);
+		assertEquals(111, VibesService.getVibes().get(0).getDistance().intValue());
 		fix(45.001, 9.0);
 		assertEquals(45.001, MainActivity.userMarker.getPosition().latitude, 1e-9);
 		assertEquals(0, cameraMoves().size());
+		assertEquals(0, VibesService.getVibes().get(0).getDistance().intValue());
 	}
 
 	@Test
