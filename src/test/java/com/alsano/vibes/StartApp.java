@@ -12,6 +12,7 @@ public class StartApp extends AppHost {
 		startApp();
 		pass(3500);
 		System.out.println("--- Vibes on screen ---");
-		System.out.print(texts(activity.getWindow().getDecorView()));
+		System.out.println(activity.getTitle());
+		System.out.print(texts(activity.findViewById(R.id.main_screen)));
 	}
 }
