@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.model.GraphObject;
 import com.facebook.model.GraphUser;
 
 import java.io.FileInputStream;

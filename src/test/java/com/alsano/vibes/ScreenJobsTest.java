@@ -215,7 +215,6 @@ public class ScreenJobsTest extends AppHost {
 		gallery.performItemClick(null, 0, 0);
 		assertEquals("you must join the vibe to upload pictures", ShadowToast.getTextOfLatestToast());
 
-		shadowOf(activity).getNextStartedActivity();
 		@SuppressWarnings("unchecked")
 		List<String> pictures = (List<String>) get(VibeInfoFragment.class, "pictures");
 		pictures.add("http://photo-service.example/image/1.jpg");
