@@ -1988,8 +1988,8 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		if(vibersUpdated && vibesUpdated && userDetailsUpdated) {
 			mapInterface.setLoading(false);
 			listFragment.getAdapter().notifyDataSetChanged();
-			if(infoWindowOpen && lastClickedMarker != null)
-				lastClickedMarker.showInfoWindow();
+			if(infoWindowOpen && clickedMarker != null)
+				clickedMarker.showInfoWindow();
 		}
 	}
 	

@@ -113,6 +113,8 @@ public class MapJobsTest extends AppHost {
 				? MainActivity.viberMarkers.get(0) : MainActivity.viberMarkers.get(1);
 		ben.getMarkerInVibe().showInfoWindow();
 		assertEquals("User 100002", text(map, R.id.name));
+		MainActivity.checkLoading();
+		assertEquals("User 100002", text(map, R.id.name));
 
 		MainActivity.vibeMarkers.get(0).getMarker().showInfoWindow();
 		((ViewGroup) map).getChildAt(0).performClick();
