@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 public class FacebookLoginFragment extends Fragment {
 
 	/**
-	 * Returns null instead of a view when inflating the login layout throws, so the fragment shows
-	 * no content.
+	 * Returns null instead of a view when inflating the login layout throws (after one more try on
+	 * a RuntimeException), so the fragment shows no content.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -29,8 +29,12 @@ public class FacebookLoginFragment extends Fragment {
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			Log.v("TAG", "facebook login fragment did not create a view");
-			onCreateView(inflater, container, savedInstanceState);
-			return null;
+			try {
+				return inflater.inflate(R.layout.facebook_login, container, false);
+			} catch (RuntimeException again) {
+				again.printStackTrace();
+				return null;
+			}
 		}
 	}
 }

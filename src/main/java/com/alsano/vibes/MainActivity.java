@@ -120,6 +120,8 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	
 	// time the splash screen is displayed
 	private static final int SPLASH_TIME = 3000;
+	// time before the user details are requested again after a failed request
+	private static final int USER_INFO_RETRY_DELAY = 5000;
 	// views of the main layout
 	private RelativeLayout mainLayout, splashScreen;
 	// timer scheduled to remove the splash screen after a fixed period of time
@@ -605,9 +607,15 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		                }
 	        		}
 	        		else {
-	        			// if something goes wrong obtaining the user details, try again immediately
+	        			// if something goes wrong obtaining the user details, try again after a while
 	        			Log.v("TAG", "facebook error = " + response.getError().getErrorMessage());
-	        			getUserInfo();
+	        			new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+
+	        				@Override
+	        				public void run() {
+	        					getUserInfo();
+	        				}
+	        			}, USER_INFO_RETRY_DELAY);
 	        		}
 	            }
 	        });
@@ -1933,6 +1941,8 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		}
 		
 		imageLoader.destroy();
+		splashTimer.cancel();
+		reloadWindowTimer.cancel();
 		// Map markers are removed before the pools are cleared.
 		for(MapVibeMarker m : vibeMarkers) {
 			m.getMarker().remove();
@@ -1956,7 +1966,9 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
             	if (!session.getPermissions().containsAll(FACEBOOK_PERMISSIONS)) {
                     // Request permissions if they are not currently in the session. 
                     session.requestNewReadPermissions(new Session.NewPermissionsRequest(this, FACEBOOK_PERMISSIONS));
-                    Session.getActiveSession().closeAndClearTokenInformation();
+                    // If the request left them missing, the user logs in again.
+                    if (!session.getPermissions().containsAll(FACEBOOK_PERMISSIONS))
+                    	Session.getActiveSession().closeAndClearTokenInformation();
                 }
             	
             	// Returning to the vibe info screen restarts its comments and pictures updaters.

@@ -94,9 +94,8 @@ public class MapInterfaceFragment extends Fragment {
         Toast toast =
             Toast.makeText(getActivity(), R.string.interface_list_help, Toast.LENGTH_SHORT);
         toast.show();
-        // Returning false leaves the long press unconsumed, so releasing may also run the click
-        // action.
-        return false;
+        // The long press is consumed, so releasing does not also run the click action.
+        return true;
       }
     });
 
@@ -113,7 +112,7 @@ public class MapInterfaceFragment extends Fragment {
         Toast toast =
             Toast.makeText(getActivity(), R.string.interface_new_vibe_help, Toast.LENGTH_SHORT);
         toast.show();
-        return false;
+        return true;
       }
     });
 
@@ -138,7 +137,7 @@ public class MapInterfaceFragment extends Fragment {
             Toast.makeText(getActivity(), R.string.interface_current_vibe_info_help,
                 Toast.LENGTH_SHORT);
         toast.show();
-        return false;
+        return true;
       }
     });
 

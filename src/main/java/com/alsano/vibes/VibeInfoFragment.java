@@ -286,6 +286,7 @@ public class VibeInfoFragment extends Fragment{
 						}        
 					}
 
+					date=new Date();
 					File file=new File(dir.getPath() + File.separator +vibe.getId()+"-"+ date.getTime() + ".jpg");
 					tempImageFilePath=file.getAbsolutePath();
 					Uri uri = Uri.fromFile(file); 
@@ -323,7 +324,7 @@ public class VibeInfoFragment extends Fragment{
 			if(tempImageFilePath!=null){
 				try {
 					exif1 = new ExifInterface(tempImageFilePath);
-					orientation1=Integer.parseInt(exif1.getAttribute(ExifInterface.TAG_ORIENTATION));
+					orientation1=exif1.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -435,6 +436,7 @@ public class VibeInfoFragment extends Fragment{
 	@SuppressLint("NewApi") public void refresh(Long iV){
 		if(vibe!=null){
 			Log.v("TAG","refresh vibe  "+vibe.getId()+"  "+iV);
+			insideVibe=iV;
 			if(currentVibeId.equals(iV)){
 				isInsideVibe(true);
 			} else {
@@ -666,8 +668,8 @@ public class VibeInfoFragment extends Fragment{
 		@Override
 		protected HttpResponse doInBackground(String... url) {
 			HttpClient client = new DefaultHttpClient();
-			HttpPost post = new HttpPost(url[0]);
 			try{
+				HttpPost post = new HttpPost(url[0]);
 				MultipartEntityBuilder builder = MultipartEntityBuilder.create();
 
 				builder.addPart("image", new FileBody(new File(tempImageFilePath)));
@@ -803,6 +805,8 @@ public class VibeInfoFragment extends Fragment{
 		@Override
 		protected void onPostExecute(HttpResponse result) {
 			nm.cancel(notificationId);
+			if(result==null)
+				Toast.makeText(context, "Image upload failed", Toast.LENGTH_SHORT).show();
 			RefreshPictures();
 		}
 
@@ -846,6 +850,8 @@ public class VibeInfoFragment extends Fragment{
 
 	}
 	static class GetPictures extends AsyncTask<Void, Void, PicturesUrlResults>{
+		// The vibe shown when the fetch starts; its answer is dropped if another is shown by then.
+		private final Long vibeId=currentVibeId;
 		@Override
 		protected PicturesUrlResults doInBackground(Void... params) {
 			Log.v("TAG","get pictures"+pictures.size());
@@ -865,7 +871,7 @@ public class VibeInfoFragment extends Fragment{
 		}
 		@Override
 		protected void onPostExecute(PicturesUrlResults picturesResults) {
-			if(picturesResults!=null&&picturesResults.getUrls()!=null){
+			if(picturesResults!=null&&picturesResults.getUrls()!=null&&currentVibeId.equals(vibeId)){
 				pictures.addAll(picturesResults.getUrls());
 				picturesCount.setText(String.valueOf(pictures.size()));
 				galleryAdapter.notifyDataSetChanged();
@@ -876,6 +882,8 @@ public class VibeInfoFragment extends Fragment{
 	}
 
 	static class GetComments extends AsyncTask<Void, Void, CommentResultsCollection>{
+		// The vibe shown when the fetch starts; its answer is dropped if another is shown by then.
+		private final Long vibeId=currentVibeId;
 		@Override
 		protected CommentResultsCollection doInBackground(Void... params) {
 			if(currentVibeId==null){
@@ -899,7 +907,7 @@ public class VibeInfoFragment extends Fragment{
 		}
 		@Override
 		protected void onPostExecute(CommentResultsCollection commentsResults) {
-			if(commentsResults!=null&&commentsResults.getItems()!=null){
+			if(commentsResults!=null&&commentsResults.getItems()!=null&&currentVibeId.equals(vibeId)){
 				comments.addAll(commentsResults.getItems());
 				commentsAdapter.notifyDataSetChanged();
 			}

@@ -79,10 +79,11 @@ public class VibeInfoListAdapter extends BaseAdapter {
 		//profile picture
 		ImageLoader.getInstance().displayImage("http://graph.facebook.com/" + c.getUserId() + "/picture?type=large", holder.profilePic);
 		holder.comment.setText(c.getMessage());
-		// With no name yet, the Graph object for the user id is requested. On success the name is
-		// stored on the item and the list redraws, so this row rebinds through the else branch. On
-		// error nothing is stored.
+		// With no name yet, the details line is cleared and the Graph object for the user id is
+		// requested. On success the name is stored on the item and the list redraws, so this row
+		// rebinds through the else branch. On error nothing is stored.
 		if(c.getUserName() == null){
+			holder.details.setText("");
 			// Fetch the user's name, then redraw the list
 			Session s = Session.getActiveSession();
 			Request request = new Request(s, c.getUserId().toString());

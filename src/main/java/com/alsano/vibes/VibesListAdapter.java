@@ -55,9 +55,8 @@ public class VibesListAdapter extends BaseAdapter {
 		public boolean onLongClick(View v) {
 			Toast toast = Toast.makeText(context, R.string.list_show_on_map_help, Toast.LENGTH_SHORT);
 			toast.show();
-			// Returning false leaves the long press unconsumed, so the normal click can still fire
-			// when the finger lifts.
-			return false;
+			// The long press is consumed, so no click fires when the finger lifts.
+			return true;
 		}
 	};
 	
@@ -74,7 +73,7 @@ public class VibesListAdapter extends BaseAdapter {
 		public boolean onLongClick(View v) {
 			Toast toast = Toast.makeText(context, R.string.list_vibe_details_help, Toast.LENGTH_SHORT);
 			toast.show();
-			return false;
+			return true;
 		}
 	};
 	
@@ -90,7 +89,7 @@ public class VibesListAdapter extends BaseAdapter {
 		public boolean onLongClick(View v) {
 			Toast toast = Toast.makeText(context, R.string.list_join_help, Toast.LENGTH_SHORT);
 			toast.show();
-			return false;
+			return true;
 		}
 	};
 	
@@ -135,8 +134,8 @@ public class VibesListAdapter extends BaseAdapter {
 	
 	@Override
 	public Vibe getItem(int position) {
-		// Null both when there is no list and when the vibe at this position is inactive.
-		return vibes != null && vibes.get(position).getActive() ? vibes.get(position) : null; 
+		// Null when there is no list.
+		return vibes != null ? vibes.get(position) : null; 
 	}
 
 	@Override

@@ -50,9 +50,10 @@ public class VibesListFragment extends Fragment {
     }
 	
 	public void updateVibes(List<Vibe> vibes) {
-		// With no vibes, the spinner hides but the overlay stays to show the "no vibes around"
-		// text. Otherwise the whole overlay goes.
+		// With no vibes, the overlay shows the "no vibes around" text without the spinner.
+		// Otherwise the whole overlay goes.
 		if(vibes == null || vibes.size() == 0) {
+			loadingLayout.setVisibility(View.VISIBLE);
 			loading.setVisibility(View.INVISIBLE);
 			loadingText.setText(R.string.list_no_vibes_around);
 		}else {

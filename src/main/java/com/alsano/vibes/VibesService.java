@@ -84,7 +84,7 @@ public class VibesService extends Service implements
 
 	/**
 	 * running is set by onStartCommand, background by startBackgroundUpdaters and stopped by
-	 * onDestroy. Vibers fetches and location uploads proceed only while running.
+	 * onDestroy. Vibers fetches proceed only while running, location uploads also in background.
 	 */
 	private static State state = State.stopped;
 
@@ -112,8 +112,7 @@ public class VibesService extends Service implements
 
 	/**
 	 * A non-null task marks a fetch in flight, and timer ticks skip while it is set. UpdateVibes
-	 * always clears its guard when it finishes, but UpdateVibers clears its guard only when a
-	 * result arrives and callbacks is set.
+	 * and UpdateVibers always clear their guard when they finish.
 	 */
 	private static UpdateVibers updateVibers;
 	private static UpdateVibes updateVibes;
@@ -738,9 +737,9 @@ public class VibesService extends Service implements
 	 * ***************************************************** *
 	 */
 	public static void updateLocation() {
-		// A new upload task is created on each tick, but only while running.
+		// A new upload task is created on each tick, but only while running or in background.
 		try {
-			if (state != null && state == State.running) {
+			if (state != null && (state == State.running || state == State.background)) {
 				updateLocation = new UpdateLocation();
 				updateLocation.execute();
 			}
@@ -844,8 +843,8 @@ public class VibesService extends Service implements
 
 		@Override
 		protected void onPostExecute(ViberCollection result) {
+			updateVibers = null;
 			if ((callbacks != null) && (result != null)) {
-				updateVibers = null;
 				callbacks.vibersUpdate(result.getItems());
 				firstVibersUpdate = true;
 			}
@@ -1082,7 +1081,8 @@ public class VibesService extends Service implements
 	@Override
 	public void onDisconnected() {
 		Log.v("TAG", "location client disconnected");
-		locationClient.removeLocationUpdates(this);
+		if (locationClient.isConnected())
+			locationClient.removeLocationUpdates(this);
 	}
 
 	/**

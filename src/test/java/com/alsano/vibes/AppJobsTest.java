@@ -7,19 +7,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InflateException;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.Session;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Jobs 1, 2, 14, 15 and 17: start, log in, the side menu, log out and the service. */
 public class AppJobsTest extends AppHost {
@@ -34,6 +42,19 @@ public class AppJobsTest extends AppHost {
 		waitFor("the splash screen to go", () -> activity.findViewById(R.id.splash_screen) == null);
 		assertTrue(System.currentTimeMillis() - started >= 3000);
 		assertTrue(shown(activity.findViewById(R.id.login_button)));
+
+		LayoutInflater failing = new LayoutInflater(activity) {
+			@Override
+			public LayoutInflater cloneInContext(Context context) {
+				return this;
+			}
+
+			@Override
+			public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
+				throw new InflateException("no login layout");
+			}
+		};
+		assertNull(new FacebookLoginFragment().onCreateView(failing, null, null));
 	}
 
 	@Test
@@ -45,6 +66,33 @@ public class AppJobsTest extends AppHost {
 		assertTrue(fragment(R.id.map_fragment).isVisible());
 		assertFalse(fragment(R.id.login_fragment).isVisible());
 		assertTrue(service.get().getUpdatersOn());
+
+		Session.getActiveSession().open(Arrays.asList("email"));
+		controller.pause().resume();
+		idle();
+		assertTrue(Session.getActiveSession().isOpened());
+		assertTrue(Session.getActiveSession().getPermissions().contains("user_events"));
+		assertTrue(fragment(R.id.map_fragment).isVisible());
+	}
+
+	@Test
+	public void aFailedUserLookupIsTriedAgainLater() throws Exception {
+		startApp();
+		File unnamed = File.createTempFile("facebook", ".properties");
+		unnamed.deleteOnExit();
+		Files.write(unnamed.toPath(), "me.id=100001\n".getBytes());
+		System.setProperty("facebook.settings", unnamed.getPath());
+		try {
+			activity.findViewById(R.id.login_button).performClick();
+			for (int k = 0; k < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); k++)
+				shadowOf(Looper.getMainLooper()).runOneTask();
+			assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+			assertEquals("", text(activity.getWindow().getDecorView(), R.id.menu_user_name));
+		} finally {
+			System.clearProperty("facebook.settings");
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("Ann Tester", text(activity.getWindow().getDecorView(), R.id.menu_user_name));
 	}
 
 	static void drag(View v, float from, float to) {

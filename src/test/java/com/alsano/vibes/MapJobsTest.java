@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.VibesBackend;
+
 import com.alsano.vibes.viberendpoint.model.Viber;
 import com.google.android.gms.maps.model.GroundOverlay;
 
@@ -54,6 +56,10 @@ public class MapJobsTest extends AppHost {
 		assertEquals(45.001, MainActivity.userMarker.getPosition().latitude, 1e-9);
 		assertEquals(0, cameraMoves().size());
 		assertEquals(0, VibesService.getVibes().get(0).getDistance().intValue());
+
+		service.get().startBackgroundUpdaters();
+		fix(45.002, 9.0);
+		waitFor("the position uploaded in the background", () -> serverViber(100001).getLat() == 45.002);
 	}
 
 	@Test
@@ -88,6 +94,14 @@ public class MapJobsTest extends AppHost {
 		assertFalse(MainActivity.userMarker.isVisible());
 		assertTrue(shown(activity.findViewById(R.id.info)));
 		assertFalse(shown(activity.findViewById(R.id.new_vibe)));
+
+		viberApi().updateLocation(100004L, 45.003, 9.0, true, "Dan Moreno", "dan@example.com", "t").execute();
+		VibesBackend.stop();
+		VibesService.refreshVibers();
+		pass(500);
+		VibesBackend.start();
+		VibesService.refreshVibers();
+		waitFor("the vibers fetched again after a failed fetch", () -> MainActivity.viberMarkers.size() == 4);
 	}
 
 	@Test
@@ -131,7 +145,7 @@ public class MapJobsTest extends AppHost {
 		activity.findViewById(R.id.focus).performClick();
 		assertEquals("camera 45.0,9.0 zoom 15.0", cameraMoves().get(cameraMoves().size() - 1));
 
-		activity.findViewById(R.id.info).performLongClick();
+		assertTrue(activity.findViewById(R.id.info).performLongClick());
 		assertEquals(activity.getString(R.string.interface_current_vibe_info_help), ShadowToast.getTextOfLatestToast());
 		activity.findViewById(R.id.info).performClick();
 		idle();
@@ -140,7 +154,7 @@ public class MapJobsTest extends AppHost {
 		activity.onBackPressed();
 		idle();
 
-		activity.findViewById(R.id.vibes_list).performLongClick();
+		assertTrue(activity.findViewById(R.id.vibes_list).performLongClick());
 		assertEquals(activity.getString(R.string.interface_list_help), ShadowToast.getTextOfLatestToast());
 		activity.findViewById(R.id.vibes_list).performClick();
 		idle();
@@ -148,7 +162,7 @@ public class MapJobsTest extends AppHost {
 		activity.onBackPressed();
 		idle();
 
-		activity.findViewById(R.id.new_vibe).performLongClick();
+		assertTrue(activity.findViewById(R.id.new_vibe).performLongClick());
 		assertEquals(activity.getString(R.string.interface_new_vibe_help), ShadowToast.getTextOfLatestToast());
 		activity.findViewById(R.id.new_vibe).performClick();
 		idle();

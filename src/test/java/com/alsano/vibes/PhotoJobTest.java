@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,8 +18,11 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 
+import backend.VibesBackend;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -45,6 +50,16 @@ public class PhotoJobTest extends AppHost {
 	 */
 	Bitmap takePhoto(int width, int orientation) throws Exception {
 		int count = gallery.getAdapter().getCount();
+		shoot(width, orientation);
+		waitFor("the picture in the gallery", () -> gallery.getAdapter().getCount() == count + 1);
+		InputStream in = new URL((String) gallery.getAdapter().getItem(count)).openStream();
+		Bitmap uploaded = BitmapFactory.decodeStream(in);
+		in.close();
+		return uploaded;
+	}
+
+	/** The camera part of takePhoto: the photo is handed back to the app. */
+	void shoot(int width, int orientation) throws Exception {
 		gallery.performItemClick(null, 0, 0);
 		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -60,12 +75,6 @@ public class PhotoJobTest extends AppHost {
 		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(orientation));
 		exif.saveAttributes();
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-
-		waitFor("the picture in the gallery", () -> gallery.getAdapter().getCount() == count + 1);
-		InputStream in = new URL((String) gallery.getAdapter().getItem(count)).openStream();
-		Bitmap uploaded = BitmapFactory.decodeStream(in);
-		in.close();
-		return uploaded;
 	}
 
 	static boolean red(Bitmap b, int x, int y) {
@@ -81,6 +90,17 @@ public class PhotoJobTest extends AppHost {
 		assertEquals(600, uploaded.getHeight());
 		assertEquals(1, ScreenJobsTest.serverVibe("mine").getPicturesSize().intValue());
 		assertEquals("1", text(fragment(R.id.vibes_info_fragment).getView(), R.id.pictures));
+
+		NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		VibesBackend.stop();
+		try {
+			ShadowToast.reset();
+			shoot(600, ExifInterface.ORIENTATION_NORMAL);
+			waitFor("the upload started", () -> ShadowToast.showedToast("Uploading Image..."));
+			waitFor("the upload notification gone", () -> shadowOf(notifications).size() == 0);
+		} finally {
+			VibesBackend.start();
+		}
 	}
 
 	@Test

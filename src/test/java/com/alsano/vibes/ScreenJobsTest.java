@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +23,7 @@ import com.facebook.Session;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,12 +82,14 @@ public class ScreenJobsTest extends AppHost {
 		assertEquals("5.6", text(row(2), R.id.distance));
 		assertEquals("Km", text(row(2), R.id.distance_measure));
 		assertEquals(View.GONE, row(2).findViewById(R.id.join).getVisibility());
+		MainActivity.listFragment.getAdapter().getItem(2).setActive(false);
+		assertEquals("far", text(row(2), R.id.title));
 
-		close.findViewById(R.id.join).performLongClick();
+		assertTrue(close.findViewById(R.id.join).performLongClick());
 		assertEquals(activity.getString(R.string.list_join_help), ShadowToast.getTextOfLatestToast());
-		close.findViewById(R.id.show_on_map).performLongClick();
+		assertTrue(close.findViewById(R.id.show_on_map).performLongClick());
 		assertEquals(activity.getString(R.string.list_show_on_map_help), ShadowToast.getTextOfLatestToast());
-		close.findViewById(R.id.background).performLongClick();
+		assertTrue(close.findViewById(R.id.background).performLongClick());
 		assertEquals(activity.getString(R.string.list_vibe_details_help), ShadowToast.getTextOfLatestToast());
 
 		ShadowLog.clear();
@@ -124,7 +129,7 @@ public class ScreenJobsTest extends AppHost {
 		assertTrue(((CheckBox) send.findViewById(R.id.facebook_share_checkbox)).isChecked());
 		assertTrue(Session.getActiveSession().getPermissions().contains("publish_actions"));
 
-		description.setText("Beach\n party");
+		description.setText("Beach\n party\n\n");
 		assertEquals("Beach party", description.getText().toString());
 		shadowOf(activity).setCurrentFocus(description);
 		send.findViewById(R.id.send_vibe).performClick();
@@ -149,7 +154,11 @@ public class ScreenJobsTest extends AppHost {
 		row(0).findViewById(R.id.join).performClick();
 		idle();
 		assertTrue(fragment(R.id.map_fragment).isVisible());
+		openInfo(0);
 		waitFor("the user inside the vibe", () -> close.equals(MainActivity.insideVibe));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		((Gallery) info().findViewById(R.id.gallery)).performItemClick(null, 0, 0);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 		assertEquals(2, serverVibe("close").getVibersSize().intValue());
 
 		openInfo(0);
@@ -171,6 +180,7 @@ public class ScreenJobsTest extends AppHost {
 		Long mine = otherVibe(100001, 45.001, 9.0, "mine");
 		vibeApi().joinVibe(100002L, mine, "Ben Walker", "ben@example.com", "t").execute();
 		vibeApi().comment(mine, 100002L, "hello all").execute();
+		vibeApi().comment(mine, 100009L, "who am I").execute();
 		startAt(45.0, 9.0);
 		waitFor("the info button", () -> shown(activity.findViewById(R.id.info)));
 		activity.findViewById(R.id.info).performClick();
@@ -186,10 +196,14 @@ public class ScreenJobsTest extends AppHost {
 		assertTrue(shown(info.findViewById(R.id.share_button)));
 
 		ListView comments = (ListView) info.findViewById(R.id.list);
-		waitFor("the first comment", () -> comments.getAdapter().getCount() == 2);
+		waitFor("the comments", () -> comments.getAdapter().getCount() == 3);
 		View first = comments.getAdapter().getView(1, null, comments);
 		assertEquals("hello all", text(first, R.id.comment));
 		assertEquals("Ben Walker - just now", text(first, R.id.details));
+		View unknown = comments.getAdapter().getView(2, first, comments);
+		idle();
+		assertEquals("who am I", text(unknown, R.id.comment));
+		assertEquals("", text(unknown, R.id.details));
 
 		View sendButton = info.findViewById(R.id.send_comment);
 		EditText comment = (EditText) info.findViewById(R.id.send_comment_layout).findViewById(R.id.comment);
@@ -200,8 +214,25 @@ public class ScreenJobsTest extends AppHost {
 		assertTrue(sendButton.isClickable());
 		sendButton.performClick();
 		assertEquals("", comment.getText().toString());
-		waitFor("the sent comment", () -> comments.getAdapter().getCount() == 3);
-		assertEquals("Ann Tester - just now", text(comments.getAdapter().getView(2, null, comments), R.id.details));
+		waitFor("the sent comment", () -> comments.getAdapter().getCount() == 4);
+		assertEquals("Ann Tester - just now", text(comments.getAdapter().getView(3, null, comments), R.id.details));
+	}
+
+	@Test
+	public void infoScreenShowsOnlyTheCommentsOfTheVibeShown() throws Exception {
+		Long first = otherVibe(100002, 45.001, 9.0, "first");
+		Long second = otherVibe(100003, 45.002, 9.0, "second");
+		vibeApi().comment(first, 100002L, "about first").execute();
+		vibeApi().comment(second, 100003L, "about second").execute();
+		startAt(45.0, 9.0);
+		waitFor("two vibes", () -> MainActivity.listFragment.getAdapter().getCount() == 2);
+		openInfo(0);
+		Thread.sleep(1000);
+		row(1).findViewById(R.id.background).performClick();
+		ListView comments = (ListView) info().findViewById(R.id.list);
+		waitFor("a comment", () -> comments.getAdapter().getCount() == 2);
+		assertEquals("second", text(info(), R.id.title));
+		assertEquals("about second", text(comments.getAdapter().getView(1, null, comments), R.id.comment));
 	}
 
 	@Test
