@@ -822,7 +822,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 				if(userId == null) {
 					// user login has not successfully fetched details from Facebook
 					Log.v("TAG", "user facebook details not received");
-					Log.v("TAG", "vibes service id = " + VibesService.getUserId_2());
+					Log.v("TAG", "vibes service id = " + VibesService.getCurrentUserId());
 				}
 				
 				if(vibeMarkers != null) {
@@ -974,7 +974,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 			if(userId == null) {
 				// user login has not successfully fetched details from Facebook
 				Log.v("TAG", "user facebook details not received");
-				Log.v("TAG", "vibes service id = " + VibesService.getUserId_2());
+				Log.v("TAG", "vibes service id = " + VibesService.getCurrentUserId());
 			}
 			
 			// only proceed once the list of markers has been initialised

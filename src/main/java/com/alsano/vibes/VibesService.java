@@ -954,7 +954,7 @@ public class VibesService extends Service implements
 		return vibers;
 	}
 
-	public static Long getUserId_2() {
+	public static Long getCurrentUserId() {
 		return userId;
 	}
 

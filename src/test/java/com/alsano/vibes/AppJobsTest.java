@@ -62,7 +62,7 @@ public class AppJobsTest extends AppHost {
 		startApp();
 		login();
 		assertEquals("Ann Tester", text(activity.getWindow().getDecorView(), R.id.menu_user_name));
-		assertEquals(Long.valueOf(100001), VibesService.getUserId_2());
+		assertEquals(Long.valueOf(100001), VibesService.getCurrentUserId());
 		assertTrue(fragment(R.id.map_fragment).isVisible());
 		assertFalse(fragment(R.id.login_fragment).isVisible());
 		assertTrue(service.get().getUpdatersOn());
