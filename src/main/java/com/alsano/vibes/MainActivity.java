@@ -856,9 +856,9 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								if(vibes.size() > 0 && isResumed) {
 									Log.v("TAG3", "step3");
 									Boolean vibeFound = false;
-									for(Vibe v3: vibes) {
+									for(Vibe vibe: vibes) {
 										Log.v("TAG3", "step4");
-										if(v3.getId().equals(insideVibe)) {
+										if(vibe.getId().equals(insideVibe)) {
 											vibeFound = true;
 											break;
 										}
@@ -1080,8 +1080,8 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 									if(insideVibe != null && insideVibe != 0) {
 										Log.v("TAG3", "2-step2");
 										Boolean vibeFound = false;
-										for(Vibe v2: VibesService.getVibes()) {
-											if(v2.getId().equals(insideVibe)) {
+										for(Vibe vibe: VibesService.getVibes()) {
+											if(vibe.getId().equals(insideVibe)) {
 												vibeFound = true;
 												break;
 											}

@@ -319,17 +319,17 @@ public class VibeInfoFragment extends Fragment{
 
 		if ((resultCode == -1)&&(requestCode == 0)) {
 			
-			ExifInterface exif1;
-			int orientation1=0,fix=0;
+			ExifInterface exif;
+			int orientation=0,fix=0;
 			if(tempImageFilePath!=null){
 				try {
-					exif1 = new ExifInterface(tempImageFilePath);
-					orientation1=exif1.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+					exif = new ExifInterface(tempImageFilePath);
+					orientation=exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				switch (orientation1) {
+				switch (orientation) {
 				case ExifInterface.ORIENTATION_ROTATE_90: 
 					fix=90;
 					break;
