@@ -174,11 +174,11 @@ public class MapInterfaceFragment extends Fragment {
    * The state is always stored, but the buttons only swap when not loading; setLoading(false)
    * applies it later.
    */
-  public void setInsideVibe(Boolean insideVibe_) {
-    MapInterfaceFragment.insideVibe = insideVibe_;
+  public void setInsideVibe(Boolean insideVibe) {
+    MapInterfaceFragment.insideVibe = insideVibe;
 
     if (!MapInterfaceFragment.isLoading) {
-      if (insideVibe_) {
+      if (insideVibe) {
         newVibe.setVisibility(View.INVISIBLE);
         info.setVisibility(View.VISIBLE);
       } else {

@@ -14,16 +14,16 @@ public class MapVibeMarker {
     return vibe;
   }
 
-  public void setVibe(Vibe vibe_) {
-    vibe = vibe_;
+  public void setVibe(Vibe vibe) {
+    this.vibe = vibe;
   }
 
   public Marker getMarker() {
     return marker;
   }
 
-  public void setMarker(Marker marker_) {
-    marker = marker_;
+  public void setMarker(Marker marker) {
+    this.marker = marker;
   }
 
 }

@@ -19,16 +19,16 @@ public class MapViberMarker {
     return markerInVibe;
   }
 
-  public void setMarkerInVibe(Marker markerInVibe_) {
-    this.markerInVibe = markerInVibe_;
+  public void setMarkerInVibe(Marker markerInVibe) {
+    this.markerInVibe = markerInVibe;
   }
 
   public Viber getViber() {
     return viber;
   }
 
-  public void setViber(Viber viber_) {
-    this.viber = viber_;
+  public void setViber(Viber viber) {
+    this.viber = viber;
   }
 
   public Marker getMarkerNotInVibe() {
