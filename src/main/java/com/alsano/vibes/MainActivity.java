@@ -100,7 +100,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 				if(insideVibe != null && insideVibe != 0L) {
 					VibesService.leaveVibe();
 				}
-				insideVibe = (long) 0;
+				insideVibe = 0L;
 				VibesService.setInsideVibe(insideVibe);
 				listFragment.getAdapter().setCurrentVibe(insideVibe);
 			}
@@ -807,7 +807,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	 * 0 means the user is not inside any vibe. Every inside-vibe check treats both null and 0 that
 	 * way.
 	 */
-	static Long insideVibe = (long) 0;
+	static Long insideVibe = 0L;
 	static float[] distanceResults = new float[3];
 	
 	// functions of the vibes service interface to vibes service
@@ -1148,7 +1148,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 				if(insideVibe != null && insideVibe != 0 && currentVibe != null && vibersUpdated && vibesUpdated) {
 					// distanceResults[0] receives the distance in metres. The array has 3 slots
 					// because distanceBetween may also write the bearings.
-					Location.distanceBetween(lat, lng, (double) currentVibe.getLat(), (double) currentVibe.getLng(), distanceResults);
+					Location.distanceBetween(lat, lng, currentVibe.getLat(), currentVibe.getLng(), distanceResults);
 					if(distanceResults[0] > VibesService.MIN_DISTANCE) {
 						Log.v("TAG3", "leave vibe 2");
 						leaveVibe();
@@ -2011,14 +2011,14 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	static void setUserMarker(Location location) {
 		if(location != null) {
 			if(!gotFirstLocation) {
-				lat = (double) location.getLatitude();
-				lng = (double) location.getLongitude();
+				lat = location.getLatitude();
+				lng = location.getLongitude();
 				userMarker.setPosition(new LatLng(lat, lng));
 				userMarkerInsideVibe.setPosition(new LatLng(lat, lng));
 			}
 			else {
-				lat = (double) location.getLatitude();
-				lng = (double) location.getLongitude();
+				lat = location.getLatitude();
+				lng = location.getLongitude();
 				userMarker.setPosition(new LatLng(lat, lng));
 				userMarkerInsideVibe.setPosition(new LatLng(lat, lng));
 			}

@@ -40,7 +40,6 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.Session;
 import com.alsano.vibes.vibeendpoint.Vibeendpoint;
-import com.alsano.vibes.vibeendpoint.model.Comment;
 import com.alsano.vibes.vibeendpoint.model.CommentResults;
 import com.alsano.vibes.vibeendpoint.model.CommentResultsCollection;
 import com.alsano.vibes.vibeendpoint.model.PicturesUrlResults;
@@ -123,7 +122,7 @@ public class VibeInfoFragment extends Fragment{
 		view = inflater.inflate(R.layout.vibe_info, null);
 		dateTimeUtils = DateTimeUtils.getInstance(getActivity());
 		
-		header = (View) inflater.inflate(R.layout.vibe_info_header, null);
+		header = inflater.inflate(R.layout.vibe_info_header, null);
 		profilePic=(ImageView)header.findViewById(R.id.profile_pic);
 		title=(TextView)header.findViewById(R.id.title);
 		description=(TextView)header.findViewById(R.id.description);
@@ -251,9 +250,6 @@ public class VibeInfoFragment extends Fragment{
 					
 					sendComment=new SendComment();
 					sendComment.execute(comment.getText().toString());
-					
-					Comment c=new Comment();
-					c.setMessage(comment.getText().toString());
 					
 					RefreshComments();
 					comment.setText("");
@@ -387,8 +383,7 @@ public class VibeInfoFragment extends Fragment{
 		    }
 		}
 		 super.onActivityResult(requestCode, resultCode, data);
-		MainActivity ma = (MainActivity)getActivity();
-		ma.showInfo();
+		((MainActivity)getActivity()).showInfo();
 	}
 	
     private static int getNotificationId() {
