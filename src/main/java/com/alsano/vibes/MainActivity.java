@@ -386,7 +386,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		
 		// Drag handling needs translation, so it is attached only on API 12 and above. Below that,
 		// the menu button toggles the menu with a plain click.
-		if(Build.VERSION.SDK_INT >= 12) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			sliderArea.setOnTouchListener(new View.OnTouchListener() {
 				
 				@Override
@@ -419,7 +419,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 			});
 		}
 		
-		if(Build.VERSION.SDK_INT >= 12) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			sliderMenuBtn.setOnTouchListener(new View.OnTouchListener() {
 		
 				@Override
@@ -1263,10 +1263,10 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		// API 12 and above animate over 200 ms, and API 11 jumps with setTranslationX. Older
 		// versions have no translation property, so the screen is shifted by its left margin
 		// instead.
-		if(Build.VERSION.SDK_INT >= 12) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			mainScreen.animate().translationX(SCREEN_RIGHT_SEGMENT).setDuration(200);
 		}
-		else if(Build.VERSION.SDK_INT == 11) {
+		else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.HONEYCOMB) {
 			 mainScreen.setTranslationX(SCREEN_RIGHT_SEGMENT);
 		}
 		else {
@@ -1287,10 +1287,10 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	public void hideSideMenu() {
 		sideMenuOpen = false;
 		
-		if(Build.VERSION.SDK_INT >= 12) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			mainScreen.animate().translationX(0).setDuration(200);
 		}
-		else if(Build.VERSION.SDK_INT >= 11) {
+		else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mainScreen.setTranslationX(0);
 		}
 		else {

@@ -1,6 +1,7 @@
 package com.alsano.vibes;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -63,9 +64,9 @@ public class MapInterfaceFragment extends Fragment {
     loadingAnim.start();
 
     // GET SHARED PREFS
-    final SharedPreferences prefs = getActivity().getSharedPreferences("prefs", 0);
+    final SharedPreferences prefs = getActivity().getSharedPreferences(MainActivity.PREFS_FILE, Context.MODE_PRIVATE);
     // Visible is the default until SettingsFragment has written this key.
-    if (prefs.getBoolean("prefs_visible", true)) {
+    if (prefs.getBoolean(MainActivity.PREFS_VISIBLE, true)) {
       this.setVisibility(true);
     } else {
       this.setVisibility(false);

@@ -1,5 +1,6 @@
 package com.alsano.vibes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -48,11 +49,11 @@ public class SettingsFragment extends Fragment {
     seekBar = (SeekBar) view.findViewById(R.id.settings_slider);
 
     // GET SHARED PREFS
-    prefs = getActivity().getSharedPreferences("prefs", 0);
+    prefs = getActivity().getSharedPreferences(MainActivity.PREFS_FILE, Context.MODE_PRIVATE);
     // Defaults are 0 vibers, meaning show all, and visible, matching MapInterfaceFragment's
     // default.
-    minVibers = prefs.getInt("prefs_min_vibers", 0);
-    visible = prefs.getBoolean("prefs_visible", true);
+    minVibers = prefs.getInt(MainActivity.PREFS_MIN_VIBERS, 0);
+    visible = prefs.getBoolean(MainActivity.PREFS_VISIBLE, true);
 
     // SET VALUES FROM SHARED PREFS
     if (visible) {
@@ -80,7 +81,7 @@ public class SettingsFragment extends Fragment {
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean("prefs_visible", isChecked);
+        editor.putBoolean(MainActivity.PREFS_VISIBLE, isChecked);
         // commit() blocks until the preference is written to storage.
         editor.commit();
 
@@ -112,7 +113,7 @@ public class SettingsFragment extends Fragment {
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("prefs_min_vibers", progress);
+        editor.putInt(MainActivity.PREFS_MIN_VIBERS, progress);
         editor.commit();
 
         if (callbacks != null) {

@@ -313,7 +313,7 @@ public class VibeInfoFragment extends Fragment{
 
 
 
-		if ((resultCode == -1)&&(requestCode == 0)) {
+		if ((resultCode == Activity.RESULT_OK)&&(requestCode == 0)) {
 			
 			ExifInterface exif;
 			int orientation=0,fix=0;

@@ -191,7 +191,7 @@ public class VibesService extends Service implements
 		locationRequest.setInterval(35000L);
 		// Set the fastest update interval to 5 seconds
 		locationRequest.setFastestInterval(5000L);
-		prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+		prefs = getSharedPreferences(MainActivity.PREFS_FILE, MODE_PRIVATE);
 
 		context = getApplicationContext();
 
@@ -757,7 +757,7 @@ public class VibesService extends Service implements
 		 * This field initializer runs when the task is constructed, which happens on the timer
 		 * thread, so prefs must already be set by onCreate. A missing key counts as visible.
 		 */
-		Boolean userVisible = prefs.getBoolean("prefs_visible", true);
+		Boolean userVisible = prefs.getBoolean(MainActivity.PREFS_VISIBLE, true);
 
 		@Override
 		protected Void doInBackground(Void... params) {
