@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** The rules that the jobs rest on. */
+/** The rules under the screens and the service: wording, filters, distances and timing. */
 public class RulesTest extends AppHost {
 
 	static String distance(int metres) {
@@ -109,9 +109,9 @@ public class RulesTest extends AppHost {
 		waitFor("the vibes", () -> MainActivity.vibesUpdated && MainActivity.vibersUpdated);
 		fix(45.0026, 9.0);
 		pass(1000);
-		assertEquals(1, ScreenJobsTest.serverVibe("mine").getVibersSize().intValue());
+		assertEquals(1, ScreensTest.serverVibe("mine").getVibersSize().intValue());
 		fix(45.0028, 9.0);
-		waitFor("the user out of the vibe", () -> ScreenJobsTest.serverVibe("mine").getVibersSize() == 0);
+		waitFor("the user out of the vibe", () -> ScreensTest.serverVibe("mine").getVibersSize() == 0);
 		waitFor("the app told", () -> MainActivity.insideVibe == 0);
 	}
 

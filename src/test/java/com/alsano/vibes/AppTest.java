@@ -29,8 +29,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 1, 2, 14, 15 and 17: start, log in, the side menu, log out and the service. */
-public class AppJobsTest extends AppHost {
+/** Start, log in, the side menu, log out and the service. */
+public class AppTest extends AppHost {
 
 	@Test
 	public void startShowsSplashThenLogin() throws Exception {

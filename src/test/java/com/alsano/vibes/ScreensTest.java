@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 7 to 10, 12 and 13: the list, new vibe, join and leave, vibe info, pager and settings. */
-public class ScreenJobsTest extends AppHost {
+/** The list, new vibe, join and leave, vibe info, pager and settings. */
+public class ScreensTest extends AppHost {
 
 	static Vibe serverVibe(String title) throws Exception {
 		List<Vibe> vibes = vibeApi().getVibes().execute().getItems();
@@ -96,7 +96,7 @@ public class ScreenJobsTest extends AppHost {
 		close.findViewById(R.id.show_on_map).performClick();
 		idle();
 		assertTrue(fragment(R.id.map_fragment).isVisible());
-		assertEquals("camera " + (double) 45.001f + ",9.0 zoom 17.0", MapJobsTest.cameraMoves().get(0));
+		assertEquals("camera " + (double) 45.001f + ",9.0 zoom 17.0", MapTest.cameraMoves().get(0));
 
 		openInfo(1);
 		assertTrue(fragment(R.id.vibes_info_fragment).isVisible());
@@ -284,6 +284,6 @@ public class ScreenJobsTest extends AppHost {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.invisible).getVisibility());
 		assertEquals(Long.valueOf(0), MainActivity.insideVibe);
 		waitFor("the user out of the vibe on the server", () -> serverVibe("mine").getVibersSize() == 0);
-		waitFor("the user hidden on the server", () -> MapJobsTest.serverViber(100001) == null);
+		waitFor("the user hidden on the server", () -> MapTest.serverViber(100001) == null);
 	}
 }

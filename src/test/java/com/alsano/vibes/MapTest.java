@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3 to 6: location, vibes and vibers on the map, info windows. */
-public class MapJobsTest extends AppHost {
+/** Location, vibes and vibers on the map, info windows. */
+public class MapTest extends AppHost {
 
 	static List<String> cameraMoves() {
 		List<String> moves = new ArrayList<String>();

@@ -28,8 +28,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 11: a photo taken inside the vibe is turned upright, shrunk, uploaded and shown. */
-public class PhotoJobTest extends AppHost {
+/** A photo taken inside the vibe is turned upright, shrunk, uploaded and shown. */
+public class PhotoTest extends AppHost {
 	private Gallery gallery;
 
 	/** Starts inside the user's own vibe, on its info screen. */
@@ -88,7 +88,7 @@ public class PhotoJobTest extends AppHost {
 		Bitmap uploaded = takePhoto(1200, ExifInterface.ORIENTATION_ROTATE_90);
 		assertEquals(300, uploaded.getWidth());
 		assertEquals(600, uploaded.getHeight());
-		assertEquals(1, ScreenJobsTest.serverVibe("mine").getPicturesSize().intValue());
+		assertEquals(1, ScreensTest.serverVibe("mine").getPicturesSize().intValue());
 		assertEquals("1", text(fragment(R.id.vibes_info_fragment).getView(), R.id.pictures));
 
 		NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
