@@ -137,7 +137,7 @@ public class VibesService extends Service implements
 	public interface VibesServiceInterface {
 		void vibesUpdate(List<Vibe> vibes);
 
-		void vibersUpdate(List<Viber> vibes);
+		void vibersUpdate(List<Viber> vibers);
 
 		void locationUpdate(Location loc);
 
@@ -227,16 +227,16 @@ public class VibesService extends Service implements
 
 			if (vibes != null && gotFirstLocation) {
 				closeVibes = 0;
-				for (Vibe l : vibes) {
-					pointB.setLatitude(l.getLat().floatValue());
-					pointB.setLongitude(l.getLng().floatValue());
+				for (Vibe vibe : vibes) {
+					pointB.setLatitude(vibe.getLat().floatValue());
+					pointB.setLongitude(vibe.getLng().floatValue());
 
-					l.setDistance((int) pointA.distanceTo(pointB));
-					if (l.getDistance().intValue() < MIN_DISTANCE)
+					vibe.setDistance((int) pointA.distanceTo(pointB));
+					if (vibe.getDistance().intValue() < MIN_DISTANCE)
 						closeVibes++;
 
-					if ((l.getId().equals(insideVibe))
-							&& (l.getDistance().intValue() > MIN_DISTANCE)) {
+					if ((vibe.getId().equals(insideVibe))
+							&& (vibe.getDistance().intValue() > MIN_DISTANCE)) {
 						Log.v("TAG3", "leave vibe 7");
 						leaveVibe();
 					}
@@ -539,12 +539,12 @@ public class VibesService extends Service implements
 	/**
 	 * A null email keeps the previous one, while every other field is overwritten even with null.
 	 */
-	public void setUserInfo(String AccessToken, Long id, String email,
+	public void setUserInfo(String accessToken, Long id, String email,
 			String name, Long vibeId) {
 		if (email != null)
 			userEmail = email;
 		this.userId = id;
-		this.userAccessToken = AccessToken;
+		this.userAccessToken = accessToken;
 		userName = name;
 		insideVibe = vibeId;
 	}
@@ -910,17 +910,17 @@ public class VibesService extends Service implements
 					if ((result != null) && (result.getItems() != null)
 							&& gotFirstLocation) {
 						closeVibes = 0;
-						for (Vibe l : result.getItems()) {
-							pointB.setLatitude(l.getLat().floatValue());
-							pointB.setLongitude(l.getLng().floatValue());
+						for (Vibe vibe : result.getItems()) {
+							pointB.setLatitude(vibe.getLat().floatValue());
+							pointB.setLongitude(vibe.getLng().floatValue());
 
-							l.setDistance((int) pointA.distanceTo(pointB));
-							if (l.getDistance().intValue() < MIN_DISTANCE)
+							vibe.setDistance((int) pointA.distanceTo(pointB));
+							if (vibe.getDistance().intValue() < MIN_DISTANCE)
 								closeVibes++;
 
 							if (((insideVibe.longValue() != 0L) || (insideVibe != null))
-									&& (l.getId().equals(insideVibe))
-									&& (l.getDistance().intValue() > MIN_DISTANCE)) {
+									&& (vibe.getId().equals(insideVibe))
+									&& (vibe.getDistance().intValue() > MIN_DISTANCE)) {
 								Log.v("TAG3", "leave vibe 8");
 								leaveVibe();
 							}
@@ -1040,9 +1040,9 @@ public class VibesService extends Service implements
 	 * This is a linear scan, and it returns null when no vibe matches.
 	 */
 	public static Vibe getVibe(Long insideVibe) {
-		for (Vibe l : vibes) {
-			if (l.getId().equals(insideVibe)) {
-				return l;
+		for (Vibe vibe : vibes) {
+			if (vibe.getId().equals(insideVibe)) {
+				return vibe;
 			}
 		}
 
