@@ -210,7 +210,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	// VIBER INFO WINDOW DETAILS	
 	
 	// reference to the user info window view
-	private View viberInfowWindow;
+	private View viberInfoWindow;
 	// views and controls of the viber(user) info window
 	private TextView viberName;
 	private ImageView viberProfilePic;
@@ -219,7 +219,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 	// USER INFO WINDOW WHILE INSIDE A VIBE DETAILS
 	
 	// reference to the user info window view when the user is inside a vibe
-	private View viberInfowWindowInVibe;
+	private View viberInfoWindowInVibe;
 	// views and controls of the viber(user) info window when the user is inside a vibe
 	private TextView viberNameInVibe;
 	private ImageView viberProfilePicInVibe;	
@@ -881,9 +881,9 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 							vibeMarkerOptions.visible(false);
 							vibeMarkerOptions.position(new LatLng(0,0));
 
-							BitmapDescriptor notInVibeIcon = BitmapDescriptorFactory
+							BitmapDescriptor vibeIcon = BitmapDescriptorFactory
 								.fromResource(R.drawable.marker);
-							vibeMarkerOptions.icon(notInVibeIcon);
+							vibeMarkerOptions.icon(vibeIcon);
 							// add the new markers to the map and the list of markers on the main thread
 							Handler handler = new Handler(Looper.getMainLooper());
 							// Both runnables go to the main looper in this order. New markers are
@@ -1005,19 +1005,19 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 
 					// create a basic marker with drawable that do NOT appear
 					// initially and are positioned at [0,0]
-					final MarkerOptions optionsNotInVibeVibe = new MarkerOptions();
-					optionsNotInVibeVibe.visible(false);
-					optionsNotInVibeVibe.position(new LatLng(0,0));
+					final MarkerOptions optionsNotInVibe = new MarkerOptions();
+					optionsNotInVibe.visible(false);
+					optionsNotInVibe.position(new LatLng(0,0));
 					BitmapDescriptor notInVibeIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.user_marker_blue);
-					optionsNotInVibeVibe.icon(notInVibeIcon);
+					optionsNotInVibe.icon(notInVibeIcon);
 
-					final MarkerOptions optionsInVibeVibe = new MarkerOptions();
-					optionsInVibeVibe.visible(false);
-					optionsInVibeVibe.position(new LatLng(0,0));
+					final MarkerOptions optionsInVibe = new MarkerOptions();
+					optionsInVibe.visible(false);
+					optionsInVibe.position(new LatLng(0,0));
 					BitmapDescriptor inVibeIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.user_marker_pink);
-					optionsInVibeVibe.icon(inVibeIcon);
+					optionsInVibe.icon(inVibeIcon);
 					// add the new markers to the map and the list of markers on the main thread
 					Handler handler = new Handler(Looper.getMainLooper());
 					handler.post(new Runnable() {
@@ -1030,8 +1030,8 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								// Each pool entry holds both markers, pink for inside a vibe and
 								// blue for outside. Visibility is switched between them rather
 								// than swapping icons.
-								v.setMarkerInVibe(map.addMarker(optionsInVibeVibe));
-								v.setMarkerNotInVibe(map.addMarker(optionsNotInVibeVibe));
+								v.setMarkerInVibe(map.addMarker(optionsInVibe));
+								v.setMarkerNotInVibe(map.addMarker(optionsNotInVibe));
 								viberMarkers.add(v);
 							}
 						}
@@ -1370,14 +1370,14 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 					imageLoader.displayImage("http://graph.facebook.com/" + String.valueOf(userId) + "/picture?type=large", viberProfilePic);
 					viberName.setText(userName);
 					infoWindowOpen = true;
-					view = viberInfowWindow;
+					view = viberInfoWindow;
 				}
 				else if(marker.hashCode() == userMarkerInsideVibe.hashCode() && userId != null) {
 					viberProfilePicInVibe.setImageDrawable(null);
 					imageLoader.displayImage("http://graph.facebook.com/" + String.valueOf(userId) + "/picture?type=large", viberProfilePicInVibe);
 					viberNameInVibe.setText(userName);
 					infoWindowOpen = true;
-					view = viberInfowWindowInVibe;
+					view = viberInfoWindowInVibe;
 				}
 				else {					
 					Viber clickedViber = null;
@@ -1402,7 +1402,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								imageLoader.displayImage("http://graph.facebook.com/" + clickedViber.getId() + "/picture?type=large", viberProfilePicInVibe);
 								viberNameInVibe.setText(userName);
 								infoWindowOpen = true;
-								return viberInfowWindowInVibe;
+								return viberInfoWindowInVibe;
 							}
 							
 							viberProfilePicInVibe.setImageDrawable(null);
@@ -1435,7 +1435,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								viberNameInVibe.setText(clickedViber.getName());
 							}
 							infoWindowOpen = true;
-							return viberInfowWindowInVibe;
+							return viberInfoWindowInVibe;
 						}
 						else {
 							// user is not inside a vibe
@@ -1445,7 +1445,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								imageLoader.displayImage("http://graph.facebook.com/" + clickedViber.getId() + "/picture?type=large", viberProfilePic);
 								viberName.setText(userName);
 								infoWindowOpen = true;
-								return viberInfowWindow;
+								return viberInfoWindow;
 							}
 							viberProfilePic.setImageDrawable(null);
 							imageLoader.displayImage("http://graph.facebook.com/" + clickedViber.getId() + "/picture?type=large", viberProfilePic);
@@ -1472,7 +1472,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 								viberName.setText(clickedViber.getName());
 							}
 							infoWindowOpen = true;
-							return viberInfowWindow;
+							return viberInfoWindow;
 						}
 					}
 					else {
@@ -1573,13 +1573,13 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 		vibeProfilePic = (ImageView) vibeInfoWindow.findViewById(R.id.profile_pic);
 		vibeCreated = (TextView) vibeInfoWindow.findViewById(R.id.created);
 
-		viberInfowWindow = getLayoutInflater().inflate(R.layout.user_info_window, null);
-		viberName = (TextView) viberInfowWindow.findViewById(R.id.name);
-		viberProfilePic = (ImageView) viberInfowWindow.findViewById(R.id.profile_pic);
+		viberInfoWindow = getLayoutInflater().inflate(R.layout.user_info_window, null);
+		viberName = (TextView) viberInfoWindow.findViewById(R.id.name);
+		viberProfilePic = (ImageView) viberInfoWindow.findViewById(R.id.profile_pic);
 	
-		viberInfowWindowInVibe = getLayoutInflater().inflate(R.layout.user_info_window_invibe, null);
-		viberNameInVibe = (TextView) viberInfowWindowInVibe.findViewById(R.id.name);
-		viberProfilePicInVibe = (ImageView) viberInfowWindowInVibe.findViewById(R.id.profile_pic);
+		viberInfoWindowInVibe = getLayoutInflater().inflate(R.layout.user_info_window_invibe, null);
+		viberNameInVibe = (TextView) viberInfoWindowInVibe.findViewById(R.id.name);
+		viberProfilePicInVibe = (ImageView) viberInfoWindowInVibe.findViewById(R.id.profile_pic);
 	}
 
 	/**

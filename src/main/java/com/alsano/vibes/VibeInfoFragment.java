@@ -433,9 +433,9 @@ public class VibeInfoFragment extends Fragment{
 			Log.v("TAG","refresh vibe  "+vibe.getId()+"  "+iV);
 			insideVibe=iV;
 			if(currentVibeId.equals(iV)){
-				isInsideVibe(true);
+				showInsideVibe(true);
 			} else {
-				isInsideVibe(false);
+				showInsideVibe(false);
 			}
 		} else {
 			Log.v("TAG","vibe = null");
@@ -459,9 +459,9 @@ public class VibeInfoFragment extends Fragment{
 		
 		if(v!=null){
 			if(v.getId().equals(iV)){
-				isInsideVibe(true);
+				showInsideVibe(true);
 			} else {
-				isInsideVibe(false);
+				showInsideVibe(false);
 			}
 			title.setText(v.getTitle());
 			if(v.getCreatorName()==null){
@@ -935,7 +935,7 @@ public class VibeInfoFragment extends Fragment{
 		super.onResume();
 	}
 	
-	@SuppressLint("NewApi") private void isInsideVibe(Boolean isInside){
+	@SuppressLint("NewApi") private void showInsideVibe(Boolean isInside){
 		if(view!=null){
 			galleryAdapter.setInsideVibe(isInside);
 			if(isInside){

@@ -170,7 +170,7 @@ public class VibesService extends Service implements
 	public static final int RESULT_SUCCESSFUL = 0;
 	public static final int RESULT_ALREADY_IN_VIBE = 1;
 	public static final int RESULT_CONNECTION_FAILED = 2;
-	public static final int RESULT_VAILDATION_FAILED = 3;
+	public static final int RESULT_VALIDATION_FAILED = 3;
 
 	/*********************************************************
 	 * / on Create method runs on creating the service
