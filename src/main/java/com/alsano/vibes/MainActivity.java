@@ -949,6 +949,7 @@ public class MainActivity extends FragmentActivity implements MapInterfaceFragme
 							Log.v("TAG3", "leave vibe 3");
 							leaveVibe();
 						}
+						listFragment.updateVibes(vibes);
 						vibesUpdated = true;
 						checkLoading();
 						return;

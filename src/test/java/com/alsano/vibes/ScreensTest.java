@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.VibesBackend;
+
 /** The list, new vibe, join and leave, vibe info, pager and settings. */
 public class ScreensTest extends AppHost {
 
@@ -105,11 +107,17 @@ public class ScreensTest extends AppHost {
 
 	@Test
 	public void listSaysNoVibesAround() throws Exception {
+		otherVibe(100002, 45.0015, 9.0, "gone");
 		startAt(45.0, 9.0);
 		activity.findViewById(R.id.vibes_list).performClick();
 		idle();
+		waitFor("the vibe's row", () -> MainActivity.listFragment.getAdapter().getCount() == 1);
+		waitFor("the vibers", () -> MainActivity.vibersUpdated);
+		VibesBackend.clear();
+		VibesService.refreshVibes();
 		waitFor("the empty list's text", () -> activity.getString(R.string.list_no_vibes_around)
-				.equals(text(fragment(R.id.vibes_list_fragment).getView(), R.id.list_loading_text)));
+				.equals(text(fragment(R.id.vibes_list_fragment).getView(), R.id.list_loading_text))
+				&& MainActivity.listFragment.getAdapter().getCount() == 0);
 	}
 
 	@Test
